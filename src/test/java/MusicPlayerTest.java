@@ -162,6 +162,7 @@ public class MusicPlayerTest {
 		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, tap(jazz).getVisibility());
+		assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(new Intent("android.intent.action.HEADSET_PLUG")).size());
 		assertEquals(DataSource.toDataSource(jazz + "/a.mp3"), shadowOf(SongService.mp).getDataSource());
 		assertEquals(DEFAULT_ART, pixel(activity.findViewById(R.id.ivMain).getBackground()));
 		assertSelectedAlone(R.id.volRight);

@@ -45,6 +45,11 @@ public class EquilizerTunerFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 	}
+	@Override
+	public void onDestroyView() {
+		getActivity().unregisterReceiver(myReceiver);
+		super.onDestroyView();
+	}
     private MusicIntentReceiver myReceiver;
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -53,8 +58,7 @@ public class EquilizerTunerFragment extends Fragment {
 		ivMain=(ImageView)view.findViewById(R.id.ivMain);
 		myReceiver = new MusicIntentReceiver();
 		IntentFilter filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
-		// Registered on every view creation; nothing in this class unregisters it, so each new
-		// view adds one more receiver on the activity.
+		// Registered on every view creation and unregistered in onDestroyView.
 		getActivity().registerReceiver(myReceiver, filter);
 		rlVol=(LinearLayout)view.findViewById(R.id.ll_headset);
 		rr=(TextView)view.findViewById(R.id.rr);
