@@ -33,7 +33,7 @@ public class EquilizerTunerFragment extends Fragment {
 	ImageView ivMain;
 	
 	LinearLayout rlVol;
-	TextView volLeft,volNormal,volRight,rr;
+	TextView volLeft,volNormal,volRight,tvHeadsetLabel;
 	CustomNotification customNotification;
 	EqualizerTunePrefrences equalizerTunePrefrences; 
 	@Override
@@ -61,11 +61,11 @@ public class EquilizerTunerFragment extends Fragment {
 		// Registered on every view creation and unregistered in onDestroyView.
 		getActivity().registerReceiver(myReceiver, filter);
 		rlVol=(LinearLayout)view.findViewById(R.id.ll_headset);
-		rr=(TextView)view.findViewById(R.id.rr);
+		tvHeadsetLabel=(TextView)view.findViewById(R.id.rr);
 		// The layout's initial visibility decides what shows when no headset is plugged; this
 		// branch only reveals the options, it never hides them.
 		if(PlayerConstants.IS_HEADPHONE_PLUGGED){
-			rr.setVisibility(View.VISIBLE);
+			tvHeadsetLabel.setVisibility(View.VISIBLE);
 			rlVol.setVisibility(View.VISIBLE);
 		}else{
 			Toast.makeText(getActivity(), "Please attach HeadPhone to see options", Toast.LENGTH_SHORT).show();
@@ -118,7 +118,7 @@ public class EquilizerTunerFragment extends Fragment {
 			}
 		});		
 		customNotification=new CustomNotification(getActivity());
-		updtaeUi();
+		updateUi();
 		return view;
 	}
 	/**
@@ -149,7 +149,7 @@ public class EquilizerTunerFragment extends Fragment {
 	 * Shows the current song's album art behind ivMain, or the default art if there is none; an
 	 * empty list or an out-of-range SONG_NUMBER throws and is only logged.
 	 */
-	public void updtaeUi(){
+	public void updateUi(){
 		try{
 			Song_Detail data= PlayerConstants.SONGS_LIST.get(PlayerConstants.SONG_NUMBER);
 			Bitmap albumArt = UtilFunctions.getAlbumart(getActivity(),data.albumId);
@@ -175,7 +175,7 @@ public class EquilizerTunerFragment extends Fragment {
 	 */
 	public void headsetPlugged(){
     	rlVol.setVisibility(View.VISIBLE);
-    	rr.setVisibility(View.VISIBLE);
+    	tvHeadsetLabel.setVisibility(View.VISIBLE);
 		Toast.makeText(getActivity(), "Headset plugged in! Now you can set left or right speaker play in Headset", Toast.LENGTH_SHORT).show();
     }
     
@@ -186,7 +186,7 @@ public class EquilizerTunerFragment extends Fragment {
     public void headsetUnplugged(){
     	try{
     	rlVol.setVisibility(View.GONE);
-    	rr.setVisibility(View.GONE);
+    	tvHeadsetLabel.setVisibility(View.GONE);
 		Toast.makeText(getActivity(), "Headset unplugged in!", Toast.LENGTH_SHORT).show();
         if (SongService.mp != null) {
             SongService.mp.setVolume(1.0f, 1.0f);
