@@ -52,7 +52,7 @@ public class FolderAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.tvFolderName)).setText(new File(folders.get(position)).getName());
 		// The id list can be shorter than the folder list; those rows get the default art.
 		Bitmap art = position < albumIds.size() ? UtilFunctions.getAlbumart(context, albumIds.get(position)) : null;
-		ImageView ivArt = (ImageView) convertView.findViewById(R.id.ivFolderArt);
+		ImageView ivArt = convertView.findViewById(R.id.ivFolderArt);
 		if (art == null) {
 			ivArt.setImageResource(R.drawable.default_album_art);
 		} else {

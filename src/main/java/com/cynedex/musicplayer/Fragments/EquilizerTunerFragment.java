@@ -55,13 +55,13 @@ public class EquilizerTunerFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.equilizer_tuner_layout, container, false);
-		ivMain=(ImageView)view.findViewById(R.id.ivMain);
+		ivMain=view.findViewById(R.id.ivMain);
 		myReceiver = new MusicIntentReceiver();
 		IntentFilter filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
 		// Registered on every view creation and unregistered in onDestroyView.
 		getActivity().registerReceiver(myReceiver, filter);
-		rlVol=(LinearLayout)view.findViewById(R.id.ll_headset);
-		tvHeadsetLabel=(TextView)view.findViewById(R.id.rr);
+		rlVol=view.findViewById(R.id.ll_headset);
+		tvHeadsetLabel=view.findViewById(R.id.rr);
 		// The layout's initial visibility decides what shows when no headset is plugged; this
 		// branch only reveals the options, it never hides them.
 		if(PlayerConstants.IS_HEADPHONE_PLUGGED){
@@ -70,9 +70,9 @@ public class EquilizerTunerFragment extends Fragment {
 		}else{
 			Toast.makeText(getActivity(), "Please attach HeadPhone to see options", Toast.LENGTH_SHORT).show();
 		}
-		volLeft=(TextView)view.findViewById(R.id.volLeft);
-		volNormal=(TextView)view.findViewById(R.id.volNormal);
-		volRight=(TextView)view.findViewById(R.id.volRight);
+		volLeft=view.findViewById(R.id.volLeft);
+		volNormal=view.findViewById(R.id.volNormal);
+		volRight=view.findViewById(R.id.volRight);
 		// Highlights the stored mode only while SongService.mp exists; with no player, no button
 		// gets the red border.
 		checkMode();

@@ -61,7 +61,7 @@ public class FolderFragment extends Fragment {
 		if(PlayerConstants.FOLDER_LIST.size()<=0){
 			UtilFunctions.getSongsDirectoryWise(getActivity());
 		}
-		Song_listview = (ListView) view.findViewById(R.id.list);
+		Song_listview = view.findViewById(R.id.list);
 		folder_details = PlayerConstants.FOLDER_LIST;
 		adapter = new FolderAdapter(getActivity(), folder_details, song_details);
 		Song_listview.setAdapter(adapter);
