@@ -161,7 +161,7 @@ public class EquilizerTunerFragment extends Fragment {
 				bd= new BitmapDrawable(getResources(),albumArt);
 			}	
 			// setBackground exists only from API 16, so older devices use setBackgroundDrawable.
-			if (android.os.Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				ivMain.setBackgroundDrawable(bd);
 			} else {
 				ivMain.setBackground(bd);
@@ -203,7 +203,7 @@ public class EquilizerTunerFragment extends Fragment {
      * Shows the unselected style for a channel button.
      */
     public void setBackgroundNull(TextView tv) {
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             tv.setBackgroundDrawable(getResources().getDrawable( R.drawable.plain_bg));
         } else {
             tv.setBackground(getResources().getDrawable(R.drawable.plain_bg));
@@ -213,7 +213,7 @@ public class EquilizerTunerFragment extends Fragment {
 	 * Shows the selected style, a red border, for a channel button.
 	 */
 	public void setBackgroundTextViewDrawable(TextView tv){
-		if (android.os.Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			tv.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_border_vol));
         } else {
         	tv.setBackground(getResources().getDrawable(R.drawable.red_border_vol));
